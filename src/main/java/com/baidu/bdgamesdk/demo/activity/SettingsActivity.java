@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.baidu.bdgamesdk.demo.R;
 import com.baidu.bdgamesdk.demo.utils.PreferenceHelper;
+import com.brisania.multisdk.BaseActivity;
 
 public class SettingsActivity extends BaseActivity {
     private RadioGroup mRadioGroup;

@@ -16,6 +16,7 @@ public class ChannelSdk implements SDKInterface {
     EEFN sdk;
 
     public ChannelSdk(final Context context, InitBean bean, EEFN_Listener listener) {
+        SessionPrefs.saveApp(context, bean.getAppid(), bean.getAppkey());
         sdk = new EEFN(context, bean.getAppid(), bean.getAppkey());
         com.sdk8849game.EEFN.sendLog("初始化信息：key:" + bean.getAppid());
         listener.onSuccess(new Bundle());
@@ -56,6 +57,13 @@ public class ChannelSdk implements SDKInterface {
 
     @Override
     public void pay(Context context, String serverId, int money, String object, EEFN_Listener listener) {
+        RequestParams params = orderParams(context, serverId, money, object);
+        HttpClient.post("http://app.sdkplatform.example:9000/sdk/order/create.php", params, new OrderCreateHandler(this, listener));
+
+    }
+
+    /** The order request that both channels post to the platform server. */
+    static RequestParams orderParams(Context context, String serverId, int money, String object) {
         RequestParams params = new RequestParams();
         params.put("app_id", SessionPrefs.getAppId(context));
         params.put("token", SessionPrefs.getToken(context));
@@ -67,8 +75,7 @@ public class ChannelSdk implements SDKInterface {
                                         + "_" + SessionPrefs.getToken(context))));
         params.put("money", String.valueOf(money));
         params.put("sid", serverId);
-        HttpClient.post("http://app.sdkplatform.example:9000/sdk/order/create.php", params, new OrderCreateHandler(this, listener));
-
+        return params;
     }
 
     @Override

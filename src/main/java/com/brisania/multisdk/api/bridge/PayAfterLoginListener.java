@@ -7,12 +7,14 @@ import com.brisania.multisdk.api.EEFN_Listener;
 class PayAfterLoginListener implements EEFN_Listener {
     final SdkSession session;
     private final String serverId;
+    private final int money;
     private final String object;
     private final EEFN_Listener listener;
 
-    PayAfterLoginListener(final SdkSession session, String serverId, String object, EEFN_Listener listener) {
+    PayAfterLoginListener(final SdkSession session, String serverId, int money, String object, EEFN_Listener listener) {
         this.session = session;
         this.serverId = serverId;
+        this.money = money;
         this.object = object;
         this.listener = listener;
     }
@@ -24,7 +26,6 @@ class PayAfterLoginListener implements EEFN_Listener {
 
     @Override
     public void onSuccess(Bundle bundle) {
-        int money = bundle.getInt("money");
         session.pay(session.context, serverId, money, object, listener);
     }
 }

@@ -1,0 +1,25 @@
+package com.brisania.multisdk.api.bridge;
+
+import android.os.Bundle;
+
+import com.sdk8849game.EEFN_Listener;
+
+class PlatformPayListener implements EEFN_Listener {
+    final PayMessageHandler owner;
+    private final com.brisania.multisdk.api.EEFN_Listener listener;
+
+    PlatformPayListener(PayMessageHandler payMessageHandler, com.brisania.multisdk.api.EEFN_Listener eefn_listener) {
+        owner = payMessageHandler;
+        listener = eefn_listener;
+    }
+
+    @Override
+    public void onFailture(int i, String s) {
+        listener.onFailture(i, s);
+    }
+
+    @Override
+    public void onFinish(Bundle bundle) {
+        listener.onSuccess(bundle);
+    }
+}
