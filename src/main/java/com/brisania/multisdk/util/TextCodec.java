@@ -7,14 +7,10 @@ public class TextCodec {
         StringBuilder decoded = new StringBuilder(text.length());
         int i = 0;
         while (i < text.length()) {
-            if (text.startsWith("\\u", i) && i + 6 <= text.length()) {
-                try {
-                    decoded.append((char) Integer.parseInt(text.substring(i + 2, i + 6), 16));
-                    i += 6;
-                    continue;
-                } catch (NumberFormatException e) {
-                    // not an escape: kept as it is
-                }
+            if (text.startsWith("\\u", i) && text.substring(i + 2, Math.min(i + 6, text.length())).matches("[0-9a-fA-F]{4}")) {
+                decoded.append((char) Integer.parseInt(text.substring(i + 2, i + 6), 16));
+                i += 6;
+                continue;
             }
             decoded.append(text.charAt(i++));
         }
