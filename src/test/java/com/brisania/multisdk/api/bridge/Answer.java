@@ -6,26 +6,12 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.brisania.multisdk.api.EEFN_Listener;
-import com.sdkplatform.PlatformServer;
-
-import java.io.IOException;
 
 /** Records a channel's answer; await() runs the main looper until it has come. */
 class Answer implements EEFN_Listener {
-    static final String APP_ID = "1001";
-    static final String APP_KEY = "key1001";
-
     Bundle bundle;
     Integer code;
     String desc;
-
-    /** The platform server's stand-in, reached through the JVM's proxy settings. */
-    static PlatformServer serve() throws IOException {
-        PlatformServer server = new PlatformServer(APP_ID, APP_KEY);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        return server;
-    }
 
     @Override
     public void onSuccess(Bundle bundle) {

@@ -1,42 +1,19 @@
 package com.brisania.multisdk.api.bridge;
 
-import static com.brisania.multisdk.api.bridge.Answer.APP_ID;
-import static com.brisania.multisdk.api.bridge.Answer.APP_KEY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import com.brisania.multisdk.api.InitBean;
 import com.brisania.multisdk.api.SessionPrefs;
 import com.sdk8849game.eefn.EEFN;
-import com.sdkplatform.PlatformServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class ChannelSdkTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private PlatformServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Answer.serve();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class ChannelSdkTest extends PlatformTest {
     private ChannelSdk start(String appId, String appKey) {
         return new ChannelSdk(context, new InitBean(appId, appKey), new Answer());
     }

@@ -1,11 +1,7 @@
 package com.brisania.multisdk.api.bridge;
 
-import static com.brisania.multisdk.api.bridge.Answer.APP_ID;
-import static com.brisania.multisdk.api.bridge.Answer.APP_KEY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-
-import android.content.Context;
 
 import com.baidu.bdgamesdk.demo.utils.PreferenceHelper;
 import com.baidu.gamesdk.BDGameSDK;
@@ -13,30 +9,10 @@ import com.brisania.multisdk.api.InitBean;
 import com.brisania.multisdk.api.SessionPrefs;
 import com.brisania.multisdk.util.TextCodec;
 import com.sdk8849game.eefn.EEFN;
-import com.sdkplatform.PlatformServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class SdkSessionTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private PlatformServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = Answer.serve();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class SdkSessionTest extends PlatformTest {
     private SdkSession loggedIn() throws Exception {
         SdkSession session = new SdkSession(context, new InitBean(APP_ID, APP_KEY), new Answer());
         assertNotNull(login(session).bundle);
