@@ -29,7 +29,7 @@ class LoginMessageHandler extends Handler {
         switch (msg.what) {
             case 1:
                 try {
-                    System.out.println("msg: " + msg.toString());
+                    System.out.println("msg: " + msg.what);
                     JSONObject jsonObject = new JSONObject(msg.obj.toString());
                     int state = jsonObject.getInt("state");
                     if (state == 1) {

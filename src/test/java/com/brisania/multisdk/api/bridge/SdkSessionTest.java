@@ -1,6 +1,7 @@
 package com.brisania.multisdk.api.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.baidu.bdgamesdk.demo.utils.PreferenceHelper;
@@ -11,6 +12,9 @@ import com.brisania.multisdk.util.TextCodec;
 import com.sdk8849game.eefn.EEFN;
 
 import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 public class SdkSessionTest extends PlatformTest {
     private SdkSession loggedIn() throws Exception {
@@ -43,7 +47,16 @@ public class SdkSessionTest extends PlatformTest {
     @Test
     public void loginThroughBaiduThenThePlatform() throws Exception {
         SdkSession session = new SdkSession(context, new InitBean(APP_ID, APP_KEY), new Answer());
-        Answer account = login(session);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        Answer account;
+        try {
+            account = login(session);
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(printed.toString().contains(account.bundle.getString("token")));
         assertEquals("bd_" + BDGameSDK.getLoginUid(), account.bundle.getString("userid"));
         assertEquals("百度玩家" + BDGameSDK.getLoginUid(), account.bundle.getString("username"));
         assertEquals(SessionPrefs.getToken(context), account.bundle.getString("token"));
