@@ -24,12 +24,6 @@ public class ChannelSdkTest extends PlatformTest {
         return answer.await().bundle;
     }
 
-    private Answer pay(ChannelSdk channel) throws Exception {
-        Answer answer = new Answer();
-        channel.pay(context, "s1", 6, "元宝", answer);
-        return answer.await();
-    }
-
     @Test
     public void startSavesTheAppAndAnswers() {
         Answer started = new Answer();

@@ -2,6 +2,7 @@ package com.brisania.multisdk.api.bridge;
 
 import android.content.Context;
 
+import com.brisania.multisdk.api.SDKInterface;
 import com.sdkplatform.PlatformServer;
 
 import org.junit.After;
@@ -29,5 +30,11 @@ public abstract class PlatformTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    Answer pay(SDKInterface channel) throws Exception {
+        Answer answer = new Answer();
+        channel.pay(context, "s1", 6, "元宝", answer);
+        return answer.await();
     }
 }

@@ -29,12 +29,6 @@ public class SdkSessionTest extends PlatformTest {
         return answer.await();
     }
 
-    private Answer pay(SdkSession session) throws Exception {
-        Answer answer = new Answer();
-        session.pay(context, "s1", 6, "元宝", answer);
-        return answer.await();
-    }
-
     @Test
     public void startHandsTheStoredOrientationToBaidu() {
         PreferenceHelper.setIntValue(context, "ORIENTATION", 1);
