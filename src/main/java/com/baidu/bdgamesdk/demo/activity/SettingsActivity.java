@@ -19,33 +19,33 @@ public class SettingsActivity extends BaseActivity {
         setContentView(R.layout.setting);
 
         initView();
-    };
+    }
 
     private void initView() {
-        mRadioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+        mRadioGroup = findViewById(R.id.radioGroup1);
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                int o = -999;
+                int orientation = -999;
                 switch (checkedId) {
                     case R.id.radio1:
-                        o = 1;
+                        orientation = 1;
                         break;
                     case R.id.radio2:
-                        o = 0;
+                        orientation = 0;
                         break;
                 }
 
-                if (o != -999 && o != PreferenceHelper.getIntValue(getApplicationContext(), "ORIENTATION", 0)) {
-                    PreferenceHelper.setIntValue(getBaseContext(), "ORIENTATION", o);
+                if (orientation != -999 && orientation != PreferenceHelper.getIntValue(getApplicationContext(), "ORIENTATION", 0)) {
+                    PreferenceHelper.setIntValue(getBaseContext(), "ORIENTATION", orientation);
                     dialogTips();
                 }
             }
         });
 
-        int o = PreferenceHelper.getIntValue(this, "ORIENTATION", 0);
+        int orientation = PreferenceHelper.getIntValue(this, "ORIENTATION", 0);
         int id = 0;
-        switch (o) {
+        switch (orientation) {
             case 0:
                 id = R.id.radio2;
                 break;
@@ -55,7 +55,7 @@ public class SettingsActivity extends BaseActivity {
         }
 
         if (id != 0) {
-            RadioButton rb = (RadioButton) findViewById(id);
+            RadioButton rb = findViewById(id);
             rb.setChecked(true);
         }
 
