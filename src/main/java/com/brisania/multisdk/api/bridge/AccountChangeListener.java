@@ -8,14 +8,14 @@ class AccountChangeListener implements EEFN_Listener {
     final ChannelSdk owner;
     private final com.brisania.multisdk.api.EEFN_Listener listener;
 
-    AccountChangeListener(ChannelSdk channelSdk, com.brisania.multisdk.api.EEFN_Listener eefn_listener) {
+    AccountChangeListener(ChannelSdk channelSdk, com.brisania.multisdk.api.EEFN_Listener listener) {
         owner = channelSdk;
-        listener = eefn_listener;
+        this.listener = listener;
     }
 
     @Override
-    public void onFailture(int i, String s) {
-        listener.onFailture(i, s);
+    public void onFailture(int code, String desc) {
+        listener.onFailture(code, desc);
     }
 
     @Override

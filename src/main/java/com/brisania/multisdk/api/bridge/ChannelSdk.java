@@ -28,7 +28,7 @@ public class ChannelSdk implements SDKInterface {
     }
 
     @Override
-    public void login(Context context, EEFN_Listener listener, LoginExtras extraos) {
+    public void login(Context context, EEFN_Listener listener, LoginExtras extras) {
         if (listener != null) {
             sdk.gameLogin(new GameLoginListener(this, context, listener));
         }

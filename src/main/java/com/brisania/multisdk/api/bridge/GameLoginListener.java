@@ -13,15 +13,15 @@ class GameLoginListener implements EEFN_Listener {
     private final Context context;
     private final com.brisania.multisdk.api.EEFN_Listener listener;
 
-    GameLoginListener(ChannelSdk channelSdk, Context context, com.brisania.multisdk.api.EEFN_Listener eefn_listener) {
+    GameLoginListener(ChannelSdk channelSdk, Context context, com.brisania.multisdk.api.EEFN_Listener listener) {
         owner = channelSdk;
         this.context = context;
-        listener = eefn_listener;
+        this.listener = listener;
     }
 
     @Override
-    public void onFailture(int i, String s) {
-        listener.onFailture(i, s);
+    public void onFailture(int code, String desc) {
+        listener.onFailture(code, desc);
     }
 
     @Override

@@ -8,14 +8,14 @@ class GamePayListener implements EEFN_Listener{
     final OrderCreateHandler owner;
     private final com.brisania.multisdk.api.EEFN_Listener listener;
 
-    GamePayListener(OrderCreateHandler orderCreateHandler, com.brisania.multisdk.api.EEFN_Listener eefn_listener) {
+    GamePayListener(OrderCreateHandler orderCreateHandler, com.brisania.multisdk.api.EEFN_Listener listener) {
         owner = orderCreateHandler;
-        listener = eefn_listener;
+        this.listener = listener;
     }
 
     @Override
-    public void onFailture(int i, String s) {
-        listener.onFailture(i, s);
+    public void onFailture(int code, String desc) {
+        listener.onFailture(code, desc);
     }
 
     @Override

@@ -8,14 +8,14 @@ class PlatformPayListener implements EEFN_Listener {
     final PayMessageHandler owner;
     private final com.brisania.multisdk.api.EEFN_Listener listener;
 
-    PlatformPayListener(PayMessageHandler payMessageHandler, com.brisania.multisdk.api.EEFN_Listener eefn_listener) {
+    PlatformPayListener(PayMessageHandler payMessageHandler, com.brisania.multisdk.api.EEFN_Listener listener) {
         owner = payMessageHandler;
-        listener = eefn_listener;
+        this.listener = listener;
     }
 
     @Override
-    public void onFailture(int i, String s) {
-        listener.onFailture(i, s);
+    public void onFailture(int code, String desc) {
+        listener.onFailture(code, desc);
     }
 
     @Override

@@ -15,10 +15,10 @@ class UserVerifyHandler extends Handler {
     private final EEFN_Listener listener;
     private final Context context;
 
-    UserVerifyHandler(GameLoginListener gameLoginListener, EEFN_Listener eefn_listener, Context context1) {
+    UserVerifyHandler(GameLoginListener gameLoginListener, EEFN_Listener listener, Context context) {
         owner = gameLoginListener;
-        this.listener = eefn_listener;
-        context = context1;
+        this.listener = listener;
+        this.context = context;
     }
 
     @Override
